@@ -1,0 +1,17 @@
+package com.syverix.makemeoldnew.advertisement
+
+import android.app.Application
+
+class MyApplication: Application() {
+
+    companion object{
+        var billingHelper: BillingUtilsIAP? = null
+    }
+    override fun onCreate() {
+        super.onCreate()
+         AudienceNetworkInitializeHelper.initialize(this)
+
+        // Created once per process here; billingHelper is null before onCreate runs.
+        billingHelper = BillingUtilsIAP(this)
+    }
+}
