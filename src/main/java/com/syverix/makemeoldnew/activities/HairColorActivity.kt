@@ -303,6 +303,7 @@ class HairColorActivity : AppCompatActivity(), View.OnClickListener, View.OnTouc
         mBack?.setOnClickListener(this)
         mUndoButton?.setOnClickListener(this)
         mRedoButton?.setOnClickListener(this)
+        mScaleImage?.setOnTouchListener(this)
     }
 
     override fun onResume() {
@@ -456,7 +457,7 @@ class HairColorActivity : AppCompatActivity(), View.OnClickListener, View.OnTouc
                 }
             }
         }
-        mScaleImage?.setImageBitmap(mCurrentBitmap)
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) mScaleImage?.setImageBitmap(mCurrentBitmap)
         // Returning true makes this listener consume the whole gesture.
         return true
     }

@@ -173,7 +173,7 @@ class ImageResultActivity : BaseActivity() , OnPhotoEditorListener, View.OnClick
         // listeners and starting overlays are never set up.
         Glide.with(this).load(FatBooth.finalImage).into(mPhotoEditorView?.source ?: return)
 
-        mPhotoEditor = PhotoEditor.Builder(this, mPhotoEditorView)
+        mPhotoEditor = PhotoEditor.Builder(this, mPhotoEditorView!!)
             .setPinchTextScalable(true)
             .build()
         mPhotoEditor?.setOnPhotoEditorListener(this)
@@ -249,11 +249,11 @@ class ImageResultActivity : BaseActivity() , OnPhotoEditorListener, View.OnClick
                     if (rootView == null) {
                         textString = edit_font?.text.toString()
                         typeface = edit_font?.typeface
-                        mPhotoEditor?.addText(typeface, textString, text_color)
+                        mPhotoEditor?.addText(typeface, textString!!, text_color)
                     } else {
                         typeface = edit_font?.typeface
                         textString = edit_font?.text.toString()
-                        mPhotoEditor?.editText(rootView, typeface, textString, text_color)
+                        mPhotoEditor?.editText(rootView, typeface, textString!!, text_color)
                     }
                 }
                 edit_font?.setText("")
@@ -370,7 +370,7 @@ class ImageResultActivity : BaseActivity() , OnPhotoEditorListener, View.OnClick
                 if (!TextUtils.isEmpty(edit_font?.text)) {
                     textString = edit_font?.text.toString()
                     typeface = edit_font?.typeface
-                    mPhotoEditor?.addText(typeface, textString, text_color)
+                    mPhotoEditor?.addText(typeface, textString!!, text_color)
                     edit_font?.setText("")
                     frame_textview?.visibility = View.GONE
                 }

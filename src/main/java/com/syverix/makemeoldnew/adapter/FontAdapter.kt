@@ -19,10 +19,10 @@ import java.util.ArrayList
  * value passed to the click callback.
  */
 class FontAdapter(var context: Context, private val fontArray: ArrayList<String>) : RecyclerView.Adapter<FontAdapter.MyViewHolder>() {
-    var onClickLIstner: OnClickFont? = null
+    private var onClickLIstner: OnClickFont? = null
 
-    fun setOnClickLIstner() {
-        onClickLIstner = onClickLIstner
+    fun setOnClickLIstner(onClickLIstner: OnClickFont) {
+        this.onClickLIstner = onClickLIstner
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {

@@ -1,6 +1,7 @@
 package com.syverix.makemeoldnew.advertisement
 
 import android.app.Application
+import com.google.firebase.FirebaseApp
 
 class MyApplication: Application() {
 
@@ -9,6 +10,7 @@ class MyApplication: Application() {
     }
     override fun onCreate() {
         super.onCreate()
+        FirebaseApp.initializeApp(this)
          AudienceNetworkInitializeHelper.initialize(this)
 
         // Created once per process here; billingHelper is null before onCreate runs.

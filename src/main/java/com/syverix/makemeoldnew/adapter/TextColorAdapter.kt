@@ -1,0 +1,47 @@
+package com.syverix.makemeoldnew.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+
+import com.syverix.makemeoldnew.R
+
+/**
+ * One swatch per colour resource id; a tap hands the id to the listener.
+ */
+class TextColorAdapter(var context: Context, private val colorArray: ArrayList<Int>) :
+    RecyclerView.Adapter<TextColorAdapter.MyViewHolder>() {
+    private var onClickLIstner: ((view: View, colorId: Int, position: Int) -> Unit)? = null
+
+    fun setOnClickLIstner(onClickLIstner: (view: View, colorId: Int, position: Int) -> Unit) {
+        this.onClickLIstner = onClickLIstner
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
+        val v = LayoutInflater.from(parent.context).inflate(R.layout.text_raw_color, parent, false)
+        return MyViewHolder(v)
+    }
+
+    override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        holder.imageView.setBackgroundColor(ContextCompat.getColor(context, colorArray[position]))
+    }
+
+    override fun getItemCount(): Int {
+        return colorArray.size
+    }
+
+    inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var imageView: ImageView = itemView.findViewById(R.id.iv_color)
+
+        init {
+            itemView.setOnClickListener { view ->
+                onClickLIstner?.invoke(view, colorArray[adapterPosition], adapterPosition)
+            }
+        }
+    }
+}

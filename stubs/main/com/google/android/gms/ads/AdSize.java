@@ -1,0 +1,29 @@
+// Stand-in in stubs/ for Google Mobile Ads: no registry serves a version with this API.
+// Initialisation completes and no ad is ever served (every load fails with "No fill.").
+package com.google.android.gms.ads;
+
+/** The size of a banner ad, in density-independent pixels. */
+public final class AdSize {
+
+    /** The standard 320x50 banner. */
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    private final int width;
+    private final int height;
+
+    /** Creates a size of the given width and height. */
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    /** Returns the width. */
+    public int getWidth() {
+        return width;
+    }
+
+    /** Returns the height. */
+    public int getHeight() {
+        return height;
+    }
+}
