@@ -16,21 +16,6 @@ public class AdError {
         this.domain = domain;
     }
 
-    /** Returns the error code. */
-    public int getCode() {
-        return code;
-    }
-
-    /** Returns the error message. */
-    public String getMessage() {
-        return message;
-    }
-
-    /** Returns the error domain. */
-    public String getDomain() {
-        return domain;
-    }
-
     @Override
     public String toString() {
         return getClass().getSimpleName() + "{code=" + code + ", message=" + message

@@ -12,20 +12,4 @@ public abstract class AdListener {
     /** Called when an ad failed to load. */
     public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
-
-    /** Called when the ad opens an overlay. */
-    public void onAdOpened() {
-    }
-
-    /** Called when the user returns from the overlay. */
-    public void onAdClosed() {
-    }
-
-    /** Called when the ad is clicked. */
-    public void onAdClicked() {
-    }
-
-    /** Called when an impression is recorded. */
-    public void onAdImpression() {
-    }
 }

@@ -6,24 +6,8 @@ package com.google.android.gms.ads;
 public final class AdSize {
 
     /** The standard 320x50 banner. */
-    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize();
 
-    private final int width;
-    private final int height;
-
-    /** Creates a size of the given width and height. */
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
-    /** Returns the width. */
-    public int getWidth() {
-        return width;
-    }
-
-    /** Returns the height. */
-    public int getHeight() {
-        return height;
+    private AdSize() {
     }
 }

@@ -12,9 +12,7 @@ public class AdView extends FrameLayout {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String adUnitId;
-    private AdSize adSize;
     private AdListener adListener;
-    private boolean destroyed;
 
     /** Creates an ad view. */
     public AdView(Context context) {
@@ -31,14 +29,8 @@ public class AdView extends FrameLayout {
         return adUnitId;
     }
 
-    /** Sets the banner size. */
+    /** Sets the banner size; this stand-in shows nothing, so it keeps none. */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
-    }
-
-    /** Returns the banner size, or null. */
-    public AdSize getAdSize() {
-        return adSize;
     }
 
     /** Sets the listener for ad events. */
@@ -53,21 +45,12 @@ public class AdView extends FrameLayout {
 
     /** Loads an ad; here it always fails with a no-fill error, delivered on the main thread. */
     public void loadAd(AdRequest adRequest) {
-        if (destroyed) {
-            return;
-        }
         LoadAdError noFill = new LoadAdError(3, "No fill.", "com.google.android.gms.ads");
         mainHandler.post(() -> {
             AdListener listener = adListener;
-            if (!destroyed && listener != null) {
+            if (listener != null) {
                 listener.onAdFailedToLoad(noFill);
             }
         });
-    }
-
-    /** Destroys the view; pending callbacks are dropped. */
-    public void destroy() {
-        destroyed = true;
-        mainHandler.removeCallbacksAndMessages(null);
     }
 }

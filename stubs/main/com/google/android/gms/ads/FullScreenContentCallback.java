@@ -20,8 +20,4 @@ public abstract class FullScreenContentCallback {
     /** Called when an impression is recorded. */
     public void onAdImpression() {
     }
-
-    /** Called when the ad is clicked. */
-    public void onAdClicked() {
-    }
 }
