@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Rect
+import android.media.FaceDetector
 import android.net.Uri
 import com.syverix.makemeoldnew.activities.FaceDetectionActivity
 import com.syverix.makemeoldnew.activities.ImageResultActivity
@@ -19,6 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -69,5 +73,25 @@ class AgeFaceTest {
         TestSupport.idleUntil { activity.isFinishing }
         assertEquals("The photo could not be read", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    @Config(shadows = [NoFace::class])
+    fun aPhotoWithoutAFaceAsksForAnotherAndOpensNoEditor() {
+        val activity = faceDetection(Uri.fromFile(TestSupport.writePhoto(File(dir, "wall.jpg"))))
+        TestSupport.idleUntil { activity.isFinishing }
+        assertEquals("No face found, please choose another photo", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** A device whose face detector finds no face. */
+    @Implements(FaceDetector::class)
+    class NoFace {
+        @Implementation
+        protected fun __constructor__(width: Int, height: Int, maxFaces: Int) {
+        }
+
+        @Implementation
+        protected fun findFaces(bitmap: Bitmap, faces: Array<FaceDetector.Face?>): Int = 0
     }
 }
