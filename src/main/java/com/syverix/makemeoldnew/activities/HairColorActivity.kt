@@ -533,8 +533,6 @@ class HairColorActivity : AppCompatActivity(), View.OnClickListener, View.OnTouc
         bitmap?.compress(Bitmap.CompressFormat.PNG, 100, bytes)
         val bitmapBytes = bytes.toByteArray()
 
-        bitmap?.recycle();
-
         try {
             writePictureToFile(contentValues, bitmapBytes)
         } catch (e: IOException) {

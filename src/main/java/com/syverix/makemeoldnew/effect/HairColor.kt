@@ -75,6 +75,8 @@ class HairColor(
         activity.findViewById<View>(R.id.mCancelButton).setOnClickListener { onBackPressed(false) }
         scaleImage.overlay = layer
         scaleImage.setOnTouchListener(this)
+        // Set up: back reaches the tool now (the activity's own buttons are hidden meanwhile).
+        activity.isBlocked = false
     }
 
     private fun selectColor(index: Int) {
