@@ -29,6 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -139,12 +142,25 @@ class GalleryTest {
     }
 
     @Test
-    fun withNoPicturesTheGridIsEmptyAndBackOpensHome() {
+    @Config(shadows = [DeviceEnvironment::class])
+    fun withNoFolderTheGridIsEmptyAndBackOpensHome() {
         TestSupport.grantStorage()
         val gallery = Robolectric.buildActivity(GalleryActivity::class.java).setup().get()
+        assertEquals("Source Not Found", ShadowToast.getTextOfLatestToast())
         assertEquals(emptyList<Uri>(), uris(gallery))
         gallery.findViewById<View>(R.id.ivBack).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(gallery).nextStartedActivity.component!!.className)
         assertTrue(gallery.isFinishing)
+    }
+
+    /** Storage as on a device: asking for a public folder does not make it, as Robolectric's does. */
+    @Implements(Environment::class)
+    class DeviceEnvironment {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun getExternalStoragePublicDirectory(type: String): File =
+                File(RuntimeEnvironment.getApplication().cacheDir, "storage/$type")
+        }
     }
 }
