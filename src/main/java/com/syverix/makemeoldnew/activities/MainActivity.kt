@@ -32,6 +32,7 @@ class MainActivity : AppCompatActivity() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()
+        photoUri = savedInstanceState?.getParcelable(PHOTO_URI)
 
         if (!BillingUtilsIAP.isPremium()) {
             AudienceNetworkInitializeHelper.initialize(this)
@@ -77,6 +78,11 @@ class MainActivity : AppCompatActivity() {
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.type = "image/*"
         startActivityForResult(intent, GALLERY_REQUEST)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(PHOTO_URI, photoUri)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -130,6 +136,7 @@ class MainActivity : AppCompatActivity() {
     companion object {
         private const val CAMERA_REQUEST = 1
         private const val GALLERY_REQUEST = 2
+        private const val PHOTO_URI = "photoUri"
         private const val STORE_LINK = "https://play.google.com/store/apps/details?id="
     }
 }
