@@ -75,7 +75,7 @@ class HairColor(
         activity.findViewById<View>(R.id.mCancelButton).setOnClickListener { onBackPressed(false) }
         scaleImage.overlay = layer
         scaleImage.setOnTouchListener(this)
-        // Set up: back reaches the tool now (the activity's own buttons are hidden meanwhile).
+        // Unblocked once set up, so back reaches the tool; the activity's own buttons stay hidden.
         activity.isBlocked = false
     }
 
@@ -124,7 +124,6 @@ class HairColor(
         activity.findViewById<View>(R.id.containerMenuHome).visibility = View.VISIBLE
         activity.mTopUtils?.visibility = View.VISIBLE
         activity.mCurrentInterface = null
-        activity.isBlocked = false
     }
 
     companion object {
