@@ -143,6 +143,16 @@ class GalleryTest {
 
     @Test
     @Config(shadows = [DeviceEnvironment::class])
+    fun aFolderThatCannotBeListedOpensEmpty() {
+        TestSupport.grantStorage()
+        dir.parentFile!!.mkdirs()
+        dir.writeText("") // it exists, but listing a plain file gives null
+        assertEquals(emptyList<Uri>(), uris(Robolectric.buildActivity(GalleryActivity::class.java).setup().get()))
+        assertEquals(0, viewer(0).findViewById<ViewPager>(R.id.viewPager).adapter!!.count)
+    }
+
+    @Test
+    @Config(shadows = [DeviceEnvironment::class])
     fun withNoFolderTheGridIsEmptyAndBackOpensHome() {
         TestSupport.grantStorage()
         val gallery = Robolectric.buildActivity(GalleryActivity::class.java).setup().get()

@@ -1,5 +1,6 @@
 package com.syverix.makemeoldnew
 
+import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -8,6 +9,7 @@ import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +18,7 @@ import com.syverix.makemeoldnew.activities.HairColorActivity
 import com.syverix.makemeoldnew.activities.ImageResultActivity
 import com.syverix.makemeoldnew.activities.ResultActivity
 import com.syverix.makemeoldnew.effect.HairColor
+import host.MediaStoreProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -26,10 +29,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 class HairColorTest {
+    private lateinit var screen: ActivityController<HairColorActivity>
     private lateinit var a: HairColorActivity
 
     private fun open() {
@@ -37,7 +42,8 @@ class HairColorTest {
         TestSupport.grantStorage()
         ImageResultActivity.hairBitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
             .apply { eraseColor(Color.rgb(128, 128, 128)) }
-        a = Robolectric.buildActivity(HairColorActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(HairColorActivity::class.java).setup()
+        a = screen.get()
         TestSupport.idleUntil { a.mCurrentBitmap != null && a.mLoading?.visibility == View.GONE }
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -140,6 +146,28 @@ class HairColorTest {
         assertEquals(grey, (a.mScaleImage!!.drawable as BitmapDrawable).bitmap.getPixel(100, 50))
         touch(MotionEvent.ACTION_UP)
         assertSame(a.mCurrentBitmap, (a.mScaleImage!!.drawable as BitmapDrawable).bitmap)
+    }
+
+    @Test
+    fun theCopyReadFromTheImageStoreLeavesItOnClose() {
+        open()
+        fun stored() = a.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.count
+        assertEquals(1, stored())
+        screen.destroy()
+        assertEquals(0, stored())
+    }
+
+    @Test
+    fun aCopyTheImageStoreRefusesClosesTheScreen() {
+        Robolectric.setupContentProvider(RefusingMediaStore::class.java, "media")
+        ImageResultActivity.hairBitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
+        a = Robolectric.buildActivity(HairColorActivity::class.java).setup().get()
+        TestSupport.idleUntil { a.isFinishing }
+    }
+
+    /** The device's media store refusing a write, as before storage is granted. */
+    class RefusingMediaStore : MediaStoreProvider() {
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     }
 
     @Test

@@ -99,7 +99,7 @@ class GalleryActivity : AppCompatActivity() {
 
                 )
                 if (root.exists()) {
-                    val files = root.listFiles()
+                    val files = root.listFiles() ?: arrayOf()
                     for (i in files.size - 1 downTo 0) {
                         val file = files[i]
                         val model = Model()
@@ -125,7 +125,7 @@ class GalleryActivity : AppCompatActivity() {
                             "Make Me Old2"
                 )
                 if (root.exists()) {
-                    val files = root.listFiles()
+                    val files = root.listFiles() ?: arrayOf()
                     for (i in files.size - 1 downTo 0) {
                         val file = files[i]
                         val model = Model()

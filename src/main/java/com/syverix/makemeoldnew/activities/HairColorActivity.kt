@@ -78,11 +78,11 @@ class HairColorActivity : AppCompatActivity(), View.OnClickListener, View.OnTouc
     private var backBtn: FrameLayout? = null
     var uri: String? = null
 
-    private fun getImageUri(inContext: Context, inImage: Bitmap?): Uri {
+    private fun getImageUri(inContext: Context, inImage: Bitmap?): Uri? {
         val bytes = ByteArrayOutputStream()
         inImage?.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
         val path = MediaStore.Images.Media.insertImage(inContext.contentResolver, inImage, "Title", null)
-        return Uri.parse(path)
+        return path?.let { Uri.parse(it) }
     }
 
     companion object {
@@ -159,16 +159,16 @@ class HairColorActivity : AppCompatActivity(), View.OnClickListener, View.OnTouc
         )
 
         // Writes the bitmap to the shared image store, then resolves the file path so it can be
-        // decoded and its EXIF orientation read from disk.
-        mImagePath = getRealPathFromUri(this, getImageUri(this, ImageResultActivity.hairBitmap))
+        // decoded and its EXIF orientation read from disk. onDestroy removes the copy again.
+        uri = getImageUri(this, ImageResultActivity.hairBitmap)?.toString()
+        mImagePath = uri?.let { getRealPathFromUri(this, Uri.parse(it)) }
 
         Thread {
             val options = BitmapFactory.Options()
             options.inMutable = true
             try {
-                // With no path the thread ends quietly, the loading view stays up and isBlocked
-                // stays true.
-                val imageFile = mImagePath?.let { File(it) } ?: return@Thread
+                // With no path, as when the store refused the copy, the activity closes.
+                val imageFile = mImagePath?.let { File(it) } ?: return@Thread finish()
                 val exif = ExifInterface(imageFile.absolutePath)
                 val imageRotation = when (exif.getAttributeInt(
                     ExifInterface.TAG_ORIENTATION,
@@ -236,13 +236,15 @@ class HairColorActivity : AppCompatActivity(), View.OnClickListener, View.OnTouc
                 // state 0.
                 mCurrentBitmap = mOriginalBitmap?.copy(Bitmap.Config.ARGB_8888, true)
 
-                // Writes the original to private storage off the loading thread. Failures are only
-                // logged.
+                // Writes a copy of the original to private storage off the loading thread, so
+                // onDestroy can recycle the original meanwhile. Failures are only logged.
+                val original = mOriginalBitmap?.copy(Bitmap.Config.ARGB_8888, false)
                 Thread {
                     try {
                         this.openFileOutput("original.png", MODE_PRIVATE).use { out ->
-                            mOriginalBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                            original?.compress(Bitmap.CompressFormat.JPEG, 100, out)
                         }
+                        original?.recycle()
                     } catch (e: Exception) {
                         Log.d("My", "Error save Original): " + e.message)
                     }
@@ -253,8 +255,10 @@ class HairColorActivity : AppCompatActivity(), View.OnClickListener, View.OnTouc
                 handler.post { onCreated() }
             } catch (e: OutOfMemoryError) {
                 Log.d("Error Occur", "Pangay $e")
+                finish()
             } catch (e: IOException) {
                 Log.d("Error Occur", "Pangay $e")
+                finish()
             }
         }.start()
     }
@@ -417,8 +421,10 @@ class HairColorActivity : AppCompatActivity(), View.OnClickListener, View.OnTouc
         if (mIdLast >= 0) for (i in 0..mIdLast) {
             deleteFile("main_$i.png")
         }
-        // Removes the private copy written after the image loaded.
+        // Removes the private copy written after the image loaded, and the shared one it was read
+        // from.
         deleteFile("original.png")
+        uri?.let { contentResolver.delete(Uri.parse(it), null, null) }
         if (mOriginalBitmap != null && mOriginalBitmap != null) {
             mOriginalBitmap!!.recycle()
         }
@@ -489,11 +495,10 @@ class HairColorActivity : AppCompatActivity(), View.OnClickListener, View.OnTouc
                     wallpaperDir.mkdirs()
                 } // have the object build the directory structure, if needed.
                 val f = File(
-                    wallpaperDir, "IMG_" + System.currentTimeMillis() + ".png"
+                    wallpaperDir, "IMG_" + System.currentTimeMillis() + ".jpg"
                 ) // create a file to write bitmap data
                 val fo = FileOutputStream(f)
-                fo.write(bytes.toByteArray())
-                fo.close()
+                fo.use { it.write(bytes.toByteArray()) }
                 Toast.makeText(this, "Image Saved" + f,Toast.LENGTH_LONG).show()
 
 
@@ -523,9 +528,9 @@ class HairColorActivity : AppCompatActivity(), View.OnClickListener, View.OnTouc
 
         val contentValues = ContentValues()
         contentValues.put(
-            MediaStore.Images.Media.DISPLAY_NAME, "IMG" + System.currentTimeMillis() + ".jpg"
+            MediaStore.Images.Media.DISPLAY_NAME, "IMG" + System.currentTimeMillis() + ".png"
         )
-        contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg")
+        contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/png")
         contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, relativePath)
 
 
@@ -537,6 +542,7 @@ class HairColorActivity : AppCompatActivity(), View.OnClickListener, View.OnTouc
             writePictureToFile(contentValues, bitmapBytes)
         } catch (e: IOException) {
             e.printStackTrace()
+            Toast.makeText(this, "Image not Saved, An Error Occur", Toast.LENGTH_SHORT).show()
         }
 
     }

@@ -460,10 +460,9 @@ override fun onBackPressed() {
                 }
                 // The timestamp in milliseconds keeps names distinct across saves, e.g.
                 // IMG_1700000000000.
-                val f = File(wallpaperDirectory, "IMG_" + System.currentTimeMillis() + ".png")
+                val f = File(wallpaperDirectory, "IMG_" + System.currentTimeMillis() + ".jpg")
                 val fo = FileOutputStream(f)
-                fo.write(bytes.toByteArray())
-                fo.close()
+                fo.use { it.write(bytes.toByteArray()) }
                 Toast.makeText(this, "Image Saved $f", Toast.LENGTH_LONG).show()
                 val uri = Uri.parse("" + f.toString())
                 val intent = Intent(this, ResultActivity::class.java)
@@ -485,8 +484,8 @@ override fun onBackPressed() {
         // The relative path puts the image in the Pictures/Make Me Old2 folder of shared storage.
         val folderLocation = Environment.DIRECTORY_PICTURES + File.separator + "Make Me Old2"
         val values = ContentValues().apply {
-            put(MediaStore.MediaColumns.DISPLAY_NAME, "IMG" + System.currentTimeMillis() + ".jpg")
-            put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+            put(MediaStore.MediaColumns.DISPLAY_NAME, "IMG" + System.currentTimeMillis() + ".png")
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
             put(MediaStore.MediaColumns.RELATIVE_PATH, folderLocation)
         }
         val outputStream = ByteArrayOutputStream()
@@ -499,6 +498,7 @@ override fun onBackPressed() {
             writePictureToFile(values, bitmapBytes)
         } catch (exception: IOException) {
             exception.printStackTrace()
+            Toast.makeText(this, "Image not Saved, An Error Occur", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -514,7 +514,7 @@ override fun onBackPressed() {
                     ?: throw IOException("Failed to create new MediaStore record.")
             val os = contentResolver.openOutputStream(item)
                 ?: throw IOException("Failed to get output stream.")
-            os.write(bitmapBytes)
+            os.use { it.write(bitmapBytes) }
         } catch (e: IOException) {
             // Removes the MediaStore record created by insert so a failed write leaves no empty
             // entry, then rethrows so the success toast and ResultActivity launch below are
@@ -587,6 +587,8 @@ companion object {
                             // ad writes the image only from this callback.
                             override fun onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent()
+                                // The shown ad is used up; dropping it lets a new one load.
+                                mInterstitialAd = null
                                 requestNewInterstitial()
                                 saveImage()
                             }

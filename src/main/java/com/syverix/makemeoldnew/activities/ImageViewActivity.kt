@@ -142,7 +142,7 @@ class ImageViewActivity : AppCompatActivity() {
                     "/Make Me Old2"
                 )
                 if (root.exists()) {
-                    val files = root.listFiles()
+                    val files = root.listFiles() ?: arrayOf()
                     for (i in files.size - 1 downTo 0) {
                         val f = files[i]
                         val m = Model()
@@ -156,7 +156,7 @@ class ImageViewActivity : AppCompatActivity() {
                             "Make Me Old2"
                 )
                 if (root.exists()) {
-                    val files = root.listFiles()
+                    val files = root.listFiles() ?: arrayOf()
                     for (i in files.size - 1 downTo 0) {
                         val f = files[i]
                         val m = Model()

@@ -85,7 +85,7 @@ class InterstitialAdUpdated {
     }
 
     fun setListener1(context: Context, afterAdWork: () -> Unit) {
-        mInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
+        mInterstitialAd1?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 // Called when fullscreen content is dismissed.
                 loadInterstitialAd(context)

@@ -51,7 +51,7 @@ object LoadImage {
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
-        BitmapFactory.decodeStream(inputStream, null, options)
+        inputStream.use { BitmapFactory.decodeStream(it, null, options) }
 
         // Calculate inSampleSize
         options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight)
@@ -65,7 +65,7 @@ object LoadImage {
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
-        return BitmapFactory.decodeStream(inputStream1, null, options)
+        return inputStream1.use { BitmapFactory.decodeStream(it, null, options) }
     }
 
 }
