@@ -32,7 +32,7 @@ class FaceDetectionActivity : AppCompatActivity(), FaceDetectionListener {
 
         val uri = Uri.parse(intent.getStringExtra("uri"))
         Thread {
-            val photo = LoadImage.decodeSampledBitmapFromResource(this, uri, 1000, 1000)
+            val photo = LoadImage.decodeSampledBitmapFromUri(this, uri, 1000, 1000)
             runOnUiThread { frontFace?.setImageBitmap(photo) }
             FatBooth.makeOld(this, photo, this)
         }.start()

@@ -26,18 +26,18 @@ object LoadImage {
 
         if (height > reqHeight || width > reqWidth) {
 
-            val halfHeight = Math.round(height.toFloat() / reqHeight)
-            val halfWidth = Math.round(width.toFloat() / reqWidth)
+            val heightRatio = Math.round(height.toFloat() / reqHeight)
+            val widthRatio = Math.round(width.toFloat() / reqWidth)
 
             // Choose the smallest ratio as inSampleSize value.
-            inSampleSize = if (halfHeight >= halfWidth) halfWidth else halfHeight
+            inSampleSize = if (heightRatio >= widthRatio) widthRatio else heightRatio
         }
         return inSampleSize
     }
 
-    fun decodeSampledBitmapFromResource(
+    fun decodeSampledBitmapFromUri(
         context: Context,
-        myuri: Uri?, reqWidth: Int, reqHeight: Int
+        uri: Uri?, reqWidth: Int, reqHeight: Int
     ): Bitmap? {
 
         // First decode with inJustDecodeBounds=true to check dimensions
@@ -46,8 +46,8 @@ object LoadImage {
         options.inJustDecodeBounds = true
         var inputStream: InputStream? = null
         try {
-            // A null myuri throws here. A missing file is only logged, leaving the stream null.
-            inputStream = context.contentResolver.openInputStream(myuri!!)
+            // A null uri throws here. A missing file is only logged, leaving the stream null.
+            inputStream = context.contentResolver.openInputStream(uri!!)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
@@ -61,7 +61,7 @@ object LoadImage {
         // A second stream is needed because the bounds pass has already read through the first.
         var inputStream1: InputStream? = null
         try {
-            inputStream1 = context.contentResolver.openInputStream(myuri!!)
+            inputStream1 = context.contentResolver.openInputStream(uri!!)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
