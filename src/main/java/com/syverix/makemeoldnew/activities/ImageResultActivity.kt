@@ -81,7 +81,7 @@ class ImageResultActivity : BaseActivity() , OnPhotoEditorListener, View.OnClick
     private var rl_color: RecyclerView? = null
     private var edit_font: EditText? = null
     private var tv_font: ImageView? = null
-    private var horizontalLayoutManagaer: LinearLayoutManager? = null
+    private var horizontalLayoutManager: LinearLayoutManager? = null
     private var fontstyle: Array<String>? = null
     private var text_color: Int = Color.parseColor("#FFFFFF")
     private var frame_textview: ConstraintLayout? = null
@@ -186,9 +186,9 @@ class ImageResultActivity : BaseActivity() , OnPhotoEditorListener, View.OnClick
 
         saveBtn?.setOnClickListener(this)
 
-        horizontalLayoutManagaer = LinearLayoutManager(
+        horizontalLayoutManager = LinearLayoutManager(
             this,LinearLayoutManager.HORIZONTAL, false)
-        rl_color?.layoutManager = horizontalLayoutManagaer
+        rl_color?.layoutManager = horizontalLayoutManager
         btnText?.setOnClickListener(this)
         tv_font?.setOnClickListener(this)
         iv_txtcolor?.setOnClickListener(this)
@@ -315,7 +315,7 @@ class ImageResultActivity : BaseActivity() , OnPhotoEditorListener, View.OnClick
                 rl_color?.adapter = fontarray
                 // The selected string is an asset path. Typeface.createFromAsset throws if no font
                 // asset exists at that path.
-                fontarray.setOnClickLIstner { _, string, _ ->
+                fontarray.setOnClickListener { _, string, _ ->
                     textString = string
                     typeface = Typeface.createFromAsset(assets, string)
                     edit_font?.typeface = typeface
@@ -330,7 +330,7 @@ class ImageResultActivity : BaseActivity() , OnPhotoEditorListener, View.OnClick
                 rl_color?.adapter = colorAdapter
                 // The clicked value is a color resource id and is resolved with getColor. It is
                 // stored in text_color so later addText or editText calls use it.
-                colorAdapter.setOnClickLIstner { _, image, _ ->
+                colorAdapter.setOnClickListener { _, image, _ ->
                     if (edit_font != null) edit_font?.setTextColor(resources.getColor(image)) //getting color
                     text_color = resources.getColor(image)
                 }

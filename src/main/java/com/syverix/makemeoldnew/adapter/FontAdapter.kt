@@ -19,10 +19,10 @@ import java.util.ArrayList
  * value passed to the click callback.
  */
 class FontAdapter(var context: Context, private val fontArray: ArrayList<String>) : RecyclerView.Adapter<FontAdapter.MyViewHolder>() {
-    private var onClickLIstner: OnClickFont? = null
+    private var onClickListener: OnClickFont? = null
 
-    fun setOnClickLIstner(onClickLIstner: OnClickFont) {
-        this.onClickLIstner = onClickLIstner
+    fun setOnClickListener(onClickListener: OnClickFont) {
+        this.onClickListener = onClickListener
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
@@ -52,7 +52,7 @@ class FontAdapter(var context: Context, private val fontArray: ArrayList<String>
         override fun onClick(view: View) {
             // The callback receives the asset path and row position. Clicks do nothing while no
             // listener is assigned.
-            onClickLIstner?.onFontClick(view, fontArray[adapterPosition], adapterPosition)
+            onClickListener?.onFontClick(view, fontArray[adapterPosition], adapterPosition)
         }
 
     }

@@ -16,10 +16,10 @@ import com.syverix.makemeoldnew.R
  */
 class TextColorAdapter(var context: Context, private val colorArray: ArrayList<Int>) :
     RecyclerView.Adapter<TextColorAdapter.MyViewHolder>() {
-    private var onClickLIstner: ((view: View, colorId: Int, position: Int) -> Unit)? = null
+    private var onClickListener: ((view: View, colorId: Int, position: Int) -> Unit)? = null
 
-    fun setOnClickLIstner(onClickLIstner: (view: View, colorId: Int, position: Int) -> Unit) {
-        this.onClickLIstner = onClickLIstner
+    fun setOnClickListener(onClickListener: (view: View, colorId: Int, position: Int) -> Unit) {
+        this.onClickListener = onClickListener
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
@@ -40,7 +40,7 @@ class TextColorAdapter(var context: Context, private val colorArray: ArrayList<I
 
         init {
             itemView.setOnClickListener { view ->
-                onClickLIstner?.invoke(view, colorArray[adapterPosition], adapterPosition)
+                onClickListener?.invoke(view, colorArray[adapterPosition], adapterPosition)
             }
         }
     }
