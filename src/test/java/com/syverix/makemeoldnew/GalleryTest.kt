@@ -56,7 +56,7 @@ class GalleryTest {
         start(Intent(RuntimeEnvironment.getApplication(), ImageViewActivity::class.java).putExtra("pos", pos))
 
     private fun uris(gallery: GalleryActivity) =
-        (gallery.findViewById<RecyclerView>(R.id.rvGallery).adapter as GalleryActivity.GetSavedImages).models.map { it.uri }
+        (gallery.findViewById<RecyclerView>(R.id.rvGallery).adapter as GalleryActivity.SavedImagesAdapter).models.map { it.uri }
 
     private fun deleteDialog(viewer: ImageViewActivity): AlertDialog {
         viewer.findViewById<View>(R.id.delete).performClick()

@@ -54,7 +54,7 @@ class GalleryActivity : AppCompatActivity() {
         // asynchronous. On first launch the grid stays empty and the toast shows until the
         // activity is recreated.
         if (hasPermissions(this, *PERMISSIONS)) {
-            rv!!.adapter = GetSavedImages(data)
+            rv!!.adapter = SavedImagesAdapter(data)
         } else {
             Toast.makeText(
                 this, "Storage Permission Denied!", Toast.LENGTH_SHORT
@@ -157,8 +157,8 @@ class GalleryActivity : AppCompatActivity() {
         finish()
     }
 
-    inner class GetSavedImages(var models: ArrayList<Model>) :
-        RecyclerView.Adapter<GetSavedImages.ViewHolder>() {
+    inner class SavedImagesAdapter(var models: ArrayList<Model>) :
+        RecyclerView.Adapter<SavedImagesAdapter.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val view: View = layoutInflater.inflate(R.layout.custom_gallery_view, parent, false)
             return ViewHolder(view)

@@ -44,8 +44,6 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.text.SimpleDateFormat
-import java.util.Date
 import kotlin.math.max
 
 class HairColorActivity : AppCompatActivity(), View.OnClickListener, View.OnTouchListener,
@@ -94,9 +92,9 @@ class HairColorActivity : AppCompatActivity(), View.OnClickListener, View.OnTouc
                 // contentUri must be non-null, and the query must return a DATA column or
                 // getColumnIndexOrThrow throws. The finally block closes the cursor either way.
                 cursor = context.contentResolver.query(contentUri!!, proj, null, null, null)
-                val column_index = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                val columnIndex = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                 cursor.moveToFirst()
-                cursor.getString(column_index)
+                cursor.getString(columnIndex)
             } finally {
                 cursor?.close()
             }
@@ -316,9 +314,7 @@ class HairColorActivity : AppCompatActivity(), View.OnClickListener, View.OnTouc
     }
 
     // -------------------- Save --------------------
-    private fun showSnackBar(sh: Boolean) {
-        val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
-        val n = Math.random()
+    private fun saveImage(sh: Boolean) {
 
 
         // From API 29 the image goes through MediaStore with RELATIVE_PATH. Older versions write
@@ -373,7 +369,7 @@ class HairColorActivity : AppCompatActivity(), View.OnClickListener, View.OnTouc
         when (view.id) {
             R.id.mShare -> {
                 try {
-                    showSnackBar(true)
+                    saveImage(true)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -489,13 +485,13 @@ class HairColorActivity : AppCompatActivity(), View.OnClickListener, View.OnTouc
 
             val bytes = ByteArrayOutputStream()
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
-            val wallpaperDir = Environment.getExternalStoragePublicDirectory("/Make Me Old2")
+            val saveFolder = Environment.getExternalStoragePublicDirectory("/Make Me Old2")
             try {
-                if (!wallpaperDir.exists()) {
-                    wallpaperDir.mkdirs()
+                if (!saveFolder.exists()) {
+                    saveFolder.mkdirs()
                 } // have the object build the directory structure, if needed.
                 val f = File(
-                    wallpaperDir, "IMG_" + System.currentTimeMillis() + ".jpg"
+                    saveFolder, "IMG_" + System.currentTimeMillis() + ".jpg"
                 ) // create a file to write bitmap data
                 val fo = FileOutputStream(f)
                 fo.use { it.write(bytes.toByteArray()) }

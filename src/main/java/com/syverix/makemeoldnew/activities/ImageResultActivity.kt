@@ -384,13 +384,13 @@ class ImageResultActivity : BaseActivity() , OnPhotoEditorListener, View.OnClick
             // Clears the selection frame around the active view so it is not drawn into the
             // captured bitmap.
             mPhotoEditor?.clearHelperBox()
-            val mBitmapss = getBitmapFromView(mPhotoEditorView)
+            val bitmap = getBitmapFromView(mPhotoEditorView)
             // Below Android Q the file is written into the public directory by path. From Q on it
             // goes through MediaStore, whose RELATIVE_PATH column exists only from Q.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                saveImg(mBitmapss)
+                saveImg(bitmap)
             } else {
-                saveAbove28(mBitmapss)
+                saveAbove28(bitmap)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -419,10 +419,10 @@ class ImageResultActivity : BaseActivity() , OnPhotoEditorListener, View.OnClick
     /**
      * A null emoji is ignored.
      */
-    override fun onEmojiClick(emojiUnicode: Image?) {
+    override fun onEmojiClick(emoji: Image?) {
         val res = getResources()
-        if(emojiUnicode != null) {
-            var bitmap = BitmapFactory.decodeResource(res, emojiUnicode.drawableId)
+        if(emoji != null) {
+            var bitmap = BitmapFactory.decodeResource(res, emoji.drawableId)
             mPhotoEditor?.addImage(bitmap)
         }
     }
@@ -453,14 +453,14 @@ override fun onBackPressed() {
         if (hasPermissions(this, *PERMISSIONS)) {
             val bytes = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
-            val wallpaperDirectory = Environment.getExternalStoragePublicDirectory("/Make Me Old2")
+            val saveFolder = Environment.getExternalStoragePublicDirectory("/Make Me Old2")
             try {
-                if (!wallpaperDirectory.exists()) {
-                    wallpaperDirectory.mkdirs()
+                if (!saveFolder.exists()) {
+                    saveFolder.mkdirs()
                 }
                 // The timestamp in milliseconds keeps names distinct across saves, e.g.
                 // IMG_1700000000000.
-                val f = File(wallpaperDirectory, "IMG_" + System.currentTimeMillis() + ".jpg")
+                val f = File(saveFolder, "IMG_" + System.currentTimeMillis() + ".jpg")
                 val fo = FileOutputStream(f)
                 fo.use { it.write(bytes.toByteArray()) }
                 Toast.makeText(this, "Image Saved $f", Toast.LENGTH_LONG).show()

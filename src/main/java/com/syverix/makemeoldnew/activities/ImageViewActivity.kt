@@ -33,7 +33,7 @@ class ImageViewActivity : AppCompatActivity() {
     var list: ArrayList<Model>? = null
     private var delete: ImageView? = null
     private var fDelete: File? = null
-    private var u: String? = null
+    private var uri: String? = null
     private var rv: RecyclerView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,38 +60,39 @@ class ImageViewActivity : AppCompatActivity() {
 
 
 
-        // p lives in the companion object, so it is shared by all instances and outlives this
-        // activity. It starts from the "pos" extra, or 0 if that is absent.
-        p = intent.getIntExtra("pos", 0)
+        // currentPosition lives in the companion object, so it is shared by all instances and
+        // outlives this activity. It starts from the "pos" extra, or 0 if that is absent.
+        currentPosition = intent.getIntExtra("pos", 0)
         // Replace the VM policy with a default one, so file:// URIs are not flagged
         StrictMode.setVmPolicy(Builder().build())
         // list and the pager adapter come from two separate reads of data. The delete handler
-        // indexes list with p, so both reads must give the same files in the same order.
+        // indexes list with currentPosition, so both reads must give the same files in the same
+        // order.
         list = data
         val pager = findViewById<ViewPager>(R.id.viewPager)
         pager.adapter = ImageAdapter(this@ImageViewActivity, data)
-        pager.setCurrentItem(p, true)
+        pager.setCurrentItem(currentPosition, true)
         pager.addOnPageChangeListener(object : OnPageChangeListener {
-            // p follows the page while scrolling, not only once a page settles; the delete button
-            // reads p.
+            // currentPosition follows the page while scrolling, not only once a page settles; the
+            // delete button reads currentPosition.
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                p = position
+                currentPosition = position
             }
 
             override fun onPageSelected(position: Int) {
-                p = position
+                currentPosition = position
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
         delete = findViewById(R.id.delete)
         delete!!.setOnClickListener {
-            u = list!![p].uri.toString()
+            uri = list!![currentPosition].uri.toString()
             val builder = AlertDialog.Builder(this@ImageViewActivity)
             // On URISyntaxException, fDelete keeps its previous value: null unless an earlier
             // click set it.
             try {
-                fDelete = File(URI(u))
+                fDelete = File(URI(uri))
             } catch (e: URISyntaxException) {
                 e.printStackTrace()
                 Toast.makeText(this@ImageViewActivity, "" + e.message, Toast.LENGTH_SHORT).show()
@@ -169,6 +170,6 @@ class ImageViewActivity : AppCompatActivity() {
         }
 
     companion object {
-        var p = 0
+        var currentPosition = 0
     }
 }

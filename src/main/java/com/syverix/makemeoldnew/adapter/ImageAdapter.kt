@@ -28,9 +28,9 @@ class ImageAdapter(private val mContext: Context, var models: ArrayList<Model>) 
         imageView.setOnTouchListener(ImageMatrixTouchHandler(mContext))
         Glide.with(mContext).load(models[position].uri).into(imageView)
         container.addView(imageView, 0)
-        // pos is shared by all adapters through the companion. It holds the uri of the page
+        // uri is shared by all adapters through the companion. It holds the uri of the page
         // created most recently.
-        pos = models[position].uri
+        uri = models[position].uri
         return imageView
     }
 
@@ -47,7 +47,7 @@ class ImageAdapter(private val mContext: Context, var models: ArrayList<Model>) 
     }
 
     companion object {
-        var pos: Uri? = null
+        var uri: Uri? = null
     }
 
 }

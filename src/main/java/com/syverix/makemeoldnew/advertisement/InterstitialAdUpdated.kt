@@ -21,7 +21,7 @@ class InterstitialAdUpdated {
         mInterstitialAd = null
         InterstitialAd.load(context, context.getString(R.string.interstitialAd), AdRequest.Builder().build(), object :
             InterstitialAdLoadCallback() {
-            override fun onAdFailedToLoad(ad: LoadAdError) {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 // count lives in the companion and is only incremented here, so retries stop once
                 // three failures have built up across all loads in the process.
                 count++
@@ -66,8 +66,8 @@ class InterstitialAdUpdated {
                 afterAdWork.invoke()
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                super.onAdFailedToShowFullScreenContent(p0)
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -92,8 +92,8 @@ class InterstitialAdUpdated {
                 afterAdWork.invoke()
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                super.onAdFailedToShowFullScreenContent(p0)
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
             }
 
             override fun onAdShowedFullScreenContent() {

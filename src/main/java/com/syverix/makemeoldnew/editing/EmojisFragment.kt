@@ -19,7 +19,7 @@ import com.syverix.makemeoldnew.databinding.RowEmojiesBinding
 class EmojisFragment : BottomSheetDialogFragment() {
 
     interface EmojiListener {
-        fun onEmojiClick(emojiUnicode: Image?)
+        fun onEmojiClick(emoji: Image?)
     }
 
     private var mEmojiListener: EmojiListener? = null
