@@ -319,7 +319,7 @@ class HairColorActivity : AppCompatActivity(), View.OnClickListener, View.OnTouc
 
         // From API 29 the image goes through MediaStore with RELATIVE_PATH. Older versions write
         // straight to public storage, which needs the storage permissions.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             saveImg(mCurrentBitmap)
         } else {
             saveAbove28(mCurrentBitmap)
@@ -421,10 +421,10 @@ class HairColorActivity : AppCompatActivity(), View.OnClickListener, View.OnTouc
         // from.
         deleteFile("original.png")
         uri?.let { contentResolver.delete(Uri.parse(it), null, null) }
-        if (mOriginalBitmap != null && mOriginalBitmap != null) {
+        if (mOriginalBitmap != null) {
             mOriginalBitmap!!.recycle()
         }
-        if (mCurrentBitmap != null && mCurrentBitmap != null) {
+        if (mCurrentBitmap != null) {
             mCurrentBitmap!!.recycle()
         }
     }
@@ -441,7 +441,7 @@ class HairColorActivity : AppCompatActivity(), View.OnClickListener, View.OnTouc
     override fun onBackPressed() {
         if (isBlocked) return
         if (mTopUtils == null || mTopUtils!!.visibility != View.VISIBLE) {
-            if (mCurrentInterface != null && mCurrentInterface != null) {
+            if (mCurrentInterface != null) {
                 mCurrentInterface!!.onBackPressed(false)
             }
         } else {

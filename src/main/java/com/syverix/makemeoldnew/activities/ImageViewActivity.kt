@@ -134,7 +134,7 @@ class ImageViewActivity : AppCompatActivity() {
     }
 
     private val data: ArrayList<Model>
-        private get() {
+        get() {
             val list = ArrayList<Model>()
             val root: File
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
