@@ -315,8 +315,6 @@ class HairColorActivity : AppCompatActivity(), View.OnClickListener, View.OnTouc
 
     // -------------------- Save --------------------
     private fun saveImage(sh: Boolean) {
-
-
         // From API 29 the image goes through MediaStore with RELATIVE_PATH. Older versions write
         // straight to public storage, which needs the storage permissions.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
